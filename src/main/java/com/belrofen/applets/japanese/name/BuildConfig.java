@@ -1,0 +1,5 @@
+package com.belrofen.applets.japanese.name;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}

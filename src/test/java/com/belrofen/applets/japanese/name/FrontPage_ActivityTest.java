@@ -45,9 +45,12 @@ public class FrontPage_ActivityTest {
 		return Robolectric.buildActivity(LastPage_Activity.class, next).setup();
 	}
 
+	static LastPage_Activity result(String name) {
+		return translate(launch().get(), name).get();
+	}
+
 	static String shown(String name) {
-		Activity last = translate(launch().get(), name).get();
-		return ((TextView) last.findViewById(R.id.yourjapText)).getText().toString();
+		return ((TextView) result(name).findViewById(R.id.yourjapText)).getText().toString();
 	}
 
 	@Test

@@ -1,8 +1,7 @@
 package com.belrofen.applets.japanese.name;
 
-import static com.belrofen.applets.japanese.name.FrontPage_ActivityTest.launch;
+import static com.belrofen.applets.japanese.name.FrontPage_ActivityTest.result;
 import static com.belrofen.applets.japanese.name.FrontPage_ActivityTest.shown;
-import static com.belrofen.applets.japanese.name.FrontPage_ActivityTest.translate;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,10 +24,6 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class LastPage_ActivityTest {
-
-	private static LastPage_Activity result(String name) {
-		return translate(launch().get(), name).get();
-	}
 
 	@Test
 	public void aNameItCannotTranslateSaysSorryAndHidesTheButtons() {

@@ -76,8 +76,8 @@ public class LastPage_Activity extends Activity implements View.OnClickListener 
 		String[] fre;
 
 		if (frenchChar != null) { // if there is french chars first convert them into eng
-			fre = new String[14];
-			eng = new String[14];
+			fre = new String[34];
+			eng = new String[34];
 
 			fre[0] = "á";
 			eng[0] = "a";
@@ -107,6 +107,46 @@ public class LastPage_Activity extends Activity implements View.OnClickListener 
 			eng[12] = "ny";
 			fre[13] = "ë";
 			eng[13] = "e";
+			fre[14] = "à";
+			eng[14] = "a";
+			fre[15] = "è";
+			eng[15] = "e";
+			fre[16] = "ù";
+			eng[16] = "u";
+			fre[17] = "â";
+			eng[17] = "a";
+			fre[18] = "ê";
+			eng[18] = "e";
+			fre[19] = "î";
+			eng[19] = "i";
+			fre[20] = "ô";
+			eng[20] = "o";
+			fre[21] = "û";
+			eng[21] = "u";
+			fre[22] = "ç";
+			eng[22] = "c";
+			fre[23] = "ï";
+			eng[23] = "i";
+			fre[24] = "À";
+			eng[24] = "a";
+			fre[25] = "È";
+			eng[25] = "e";
+			fre[26] = "Ù";
+			eng[26] = "u";
+			fre[27] = "Â";
+			eng[27] = "a";
+			fre[28] = "Ê";
+			eng[28] = "e";
+			fre[29] = "Î";
+			eng[29] = "i";
+			fre[30] = "Ô";
+			eng[30] = "o";
+			fre[31] = "Û";
+			eng[31] = "u";
+			fre[32] = "Ç";
+			eng[32] = "c";
+			fre[33] = "Ï";
+			eng[33] = "i";
 
 
 			for (int i = 0; i < eng.length; i++) {
@@ -498,12 +538,12 @@ public class LastPage_Activity extends Activity implements View.OnClickListener 
 				myString= sb.replace(0, myChar.length(), "").toString();
 				jaCharacter="";
 				myChar ="";
-				// stop on input that cannot be fully translated
-				if (k >=repcount) {
-					return "";
-				}
-				k++;
 			}
+			// stop on input that cannot be fully translated
+			if (k >=repcount) {
+				return "";
+			}
+			k++;
 		}
 		return translatedWord;
 	}

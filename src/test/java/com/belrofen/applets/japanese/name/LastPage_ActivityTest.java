@@ -85,5 +85,10 @@ public class LastPage_ActivityTest {
 		assertEquals("ウゴ", shown("Hugo"));
 		// accents go, and ñ becomes ny
 		assertEquals("イニゴ", shown("Íñigo"));
+		// grave, circumflex and cedilla go too
+		assertEquals("エレネ", shown("Hélène"));
+		assertEquals("フランコイス", shown("François"));
+		// a long full name is translated whole
+		assertEquals("マリア•フェルナンダ•ゴンサレス", shown("Maria Fernanda Gonzalez"));
 	}
 }
